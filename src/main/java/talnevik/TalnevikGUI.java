@@ -53,7 +53,7 @@ public class TalnevikGUI {
 		
 		final JButton StartButton = new JButton("Start");
 		StartButton.addActionListener(new ActionListener() {
-			protected TalnevikFunction afunc;
+			protected TalnevikFunction TalnevikThread;
 			protected boolean IsTalnevikOn = false;
 			
 			public void actionPerformed(ActionEvent event) {
@@ -63,10 +63,10 @@ public class TalnevikGUI {
 					new Thread() {
 						@Override
 						public void run() {
-							afunc.shutdown();
+							TalnevikThread.shutdown();
 							StartButton.setEnabled(false);
 							try {
-								afunc.join();
+								TalnevikThread.join();
 							} catch (InterruptedException e) {
 								JOptionPane.showMessageDialog(MainFrame, "Error: " + e.getMessage(), e.getMessage(), JOptionPane.ERROR_MESSAGE);
 								System.err.println(e.getMessage());
@@ -83,10 +83,10 @@ public class TalnevikGUI {
 						}
 					}.start();
 				} else {
-					afunc = new TalnevikFunction(TalnevikRed, TalnevikYellow, TalnevikGreen, MainFrame);
+					TalnevikThread = new TalnevikFunction(TalnevikRed, TalnevikYellow, TalnevikGreen, MainFrame);
 					IsTalnevikOn = true;
 					StartButton.setText("Stop");
-					afunc.start();
+					TalnevikThread.start();
 				}
 			}
 		});
